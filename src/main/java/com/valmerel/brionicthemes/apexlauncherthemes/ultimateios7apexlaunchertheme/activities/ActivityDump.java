@@ -55,8 +55,8 @@ public class ActivityDump extends Activity {
   					@Override
 					public void onComplete(File outfile) {
      	                // The finished file is attached as EXTRA_STREAM. The body names the
-     	                // device, the Android release and the app name. finish() closes this
-     	                // screen once the chooser has been started.
+     	                // device, the Android release and the app name. The progress dialog is
+     	                // dismissed and finish() closes this screen once the chooser has been started.
      	                Intent i = new Intent(Intent.ACTION_SEND);
 	                    i.setType("text/plain");
 	                    Uri uri = Uri.fromFile(outfile);
@@ -65,6 +65,7 @@ public class ActivityDump extends Activity {
 	                    i.putExtra(Intent.EXTRA_SUBJECT,"Icon Support (Ultimate iOS7)");
 	                    i.putExtra(Intent.EXTRA_TEXT,"Using "+Build.DEVICE+" with Android version "+Build.VERSION.RELEASE+" on "+getResources().getString(R.string.app_name));
 	                    startActivity(Intent.createChooser(i, "Send e-mail.."));
+	                    myProgressDialog.dismiss();
 	                    finish();
 	                }
 	            }).setOnProgressListener(new ActivityDumpUtil.OnProgressListener() {

@@ -168,12 +168,17 @@ public class Settings extends Activity implements View.OnClickListener {
     }
     
     /**
-     * Back does not finish this screen. It relaunches the app's launch intent with CLEAR_TOP,
-     * which clears activities above an existing instance so the home screen is shown again.
+     * Back relaunches the app's launch intent with CLEAR_TOP, which clears activities above an
+     * existing instance so the home screen is shown again. With the launcher entry hidden there
+     * is no launch intent, and Back just finishes this screen.
      */
     @Override
     public void onBackPressed() {
     	Intent i = getBaseContext().getPackageManager().getLaunchIntentForPackage(getBaseContext().getPackageName());
+    	if (i == null) {
+    		super.onBackPressed();
+    		return;
+    	}
     	i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
     	startActivity(i);
     }

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.widget.RadioButton;
 
 import com.valmerel.brionicthemes.apexlauncherthemes.ultimateios7apexlaunchertheme.MainActivity;
@@ -57,5 +58,10 @@ public class SettingsTest {
         Intent home = shadowOf(settings).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
         assertTrue((home.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
+
+        settings.getPackageManager().setComponentEnabledSetting(home.getComponent(),
+                PackageManager.COMPONENT_ENABLED_STATE_DISABLED, PackageManager.DONT_KILL_APP);
+        settings.onBackPressed();
+        assertTrue(settings.isFinishing());
     }
 }
