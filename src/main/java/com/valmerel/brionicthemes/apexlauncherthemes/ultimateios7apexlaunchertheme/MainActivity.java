@@ -45,23 +45,19 @@ public boolean onOptionsItemSelected(MenuItem item){
     switch(item.getItemId()){
     	
     	case R.id.settings:
-			Intent launchNewIntent2 = new Intent(MainActivity.this, Settings.class);
-			startActivity(launchNewIntent2);
+			startActivity(new Intent(MainActivity.this, Settings.class));
 			break;
 			
         case R.id.about:
-            Intent launchNewIntent = new Intent(MainActivity.this, About.class);
-            startActivity(launchNewIntent);
+            startActivity(new Intent(MainActivity.this, About.class));
         break;
 	    	
     	case R.id.request_icons:
-    		Intent launchNewIntent3 = new Intent(MainActivity.this, ActivityDump.class);
-			startActivity(launchNewIntent3);
+    		startActivity(new Intent(MainActivity.this, ActivityDump.class));
     		break;
     		
     	case R.id.changelog:
-			Intent launchNewIntent4 = new Intent(MainActivity.this, ChangeLog.class);
-    		startActivity(launchNewIntent4);
+			startActivity(new Intent(MainActivity.this, ChangeLog.class));
             break;
     	
     	case R.id.hide_app:		    		
@@ -154,8 +150,7 @@ public boolean onOptionsItemSelected(MenuItem item){
         // after the helper starts, so the helper appears once per install or data wipe.
         boolean firstrun = getSharedPreferences("PREFERENCE", 0).getBoolean("firstrun", true);       
     	if (firstrun){
-    	Intent StartupHelper = new Intent(MainActivity.this, StartupHelper.class);
-		startActivity(StartupHelper);
+    	startActivity(new Intent(MainActivity.this, StartupHelper.class));
         getSharedPreferences("PREFERENCE", 0).edit().putBoolean("firstrun", false).commit();                                                
     	} 
         
