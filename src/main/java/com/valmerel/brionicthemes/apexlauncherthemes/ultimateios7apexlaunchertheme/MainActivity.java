@@ -114,7 +114,7 @@ public boolean onOptionsItemSelected(MenuItem item){
         // The default is true, so a first launch gets AppTheme. Util.sTheme mirrors the choice: 0
         // for AppTheme and 1 for AppTheme_Light, the same mapping Settings uses for dark and
         // light.
-        theme = getSharedPreferences("THEMES", 0).getBoolean("theme", true);
+        theme = getSharedPreferences("THEMES", MODE_PRIVATE).getBoolean("theme", true);
         if (theme) {
             setTheme(R.style.AppTheme);
             Util.sTheme = 0;
@@ -148,10 +148,10 @@ public boolean onOptionsItemSelected(MenuItem item){
         
         // This runs on the first launch only. The flag is cleared with a synchronous commit right
         // after the helper starts, so the helper appears once per install or data wipe.
-        boolean firstrun = getSharedPreferences("PREFERENCE", 0).getBoolean("firstrun", true);       
+        boolean firstrun = getSharedPreferences("PREFERENCE", MODE_PRIVATE).getBoolean("firstrun", true);       
     	if (firstrun){
     	startActivity(new Intent(MainActivity.this, StartupHelper.class));
-        getSharedPreferences("PREFERENCE", 0).edit().putBoolean("firstrun", false).commit();                                                
+        getSharedPreferences("PREFERENCE", MODE_PRIVATE).edit().putBoolean("firstrun", false).commit();                                                
     	} 
         
     }
@@ -160,7 +160,7 @@ public boolean onOptionsItemSelected(MenuItem item){
 	public void onResume(){
 		super.onResume();
     	boolean theme;
-        theme = getSharedPreferences("THEMES", 0).getBoolean("theme", true);
+        theme = getSharedPreferences("THEMES", MODE_PRIVATE).getBoolean("theme", true);
         if (theme) {
             setTheme(R.style.AppTheme);
     	} else {

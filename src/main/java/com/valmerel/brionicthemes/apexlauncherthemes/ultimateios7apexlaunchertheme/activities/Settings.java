@@ -39,10 +39,10 @@ public class Settings extends Activity implements View.OnClickListener {
     findViewById(R.id.iconpicker_std).setOnClickListener(this);
     
     // There are four separate files, one per button, all using the same key "booleanValue".
-    final SharedPreferences pref = getSharedPreferences("rbThemeDark", 0);
-    final SharedPreferences pref2 = getSharedPreferences("rbThemeLight", 0);
-    final SharedPreferences pref3 = getSharedPreferences("rbIconPickerCat", 0);
-    final SharedPreferences pref4 = getSharedPreferences("rbIconPickerStd", 0);
+    final SharedPreferences pref = getSharedPreferences("rbThemeDark", MODE_PRIVATE);
+    final SharedPreferences pref2 = getSharedPreferences("rbThemeLight", MODE_PRIVATE);
+    final SharedPreferences pref3 = getSharedPreferences("rbIconPickerCat", MODE_PRIVATE);
+    final SharedPreferences pref4 = getSharedPreferences("rbIconPickerStd", MODE_PRIVATE);
     final SharedPreferences.Editor  prefEdit = pref.edit();   
     final SharedPreferences.Editor  prefEdit2 = pref2.edit();
     final SharedPreferences.Editor  prefEdit3 = pref3.edit();
@@ -87,18 +87,18 @@ public class Settings extends Activity implements View.OnClickListener {
         // MainActivity reads the value.
         case R.id.theme_dark: {
         Util.changeToTheme(this, 0);
-        getSharedPreferences("THEMES", 0).edit().putBoolean("theme", true).commit();  
+        getSharedPreferences("THEMES", MODE_PRIVATE).edit().putBoolean("theme", true).commit();  
         } break;
         case R.id.theme_light: {
         Util.changeToTheme(this, 1); 
-        getSharedPreferences("THEMES", 0).edit().putBoolean("theme", false).commit();
+        getSharedPreferences("THEMES", MODE_PRIVATE).edit().putBoolean("theme", false).commit();
         } break;
         // Standard picker stores true and category picker stores false.
         case R.id.iconpicker_std: {
-        getSharedPreferences("PICKER", 0).edit().putBoolean("iconpicker", true).commit();
+        getSharedPreferences("PICKER", MODE_PRIVATE).edit().putBoolean("iconpicker", true).commit();
 		} break;
         case R.id.iconpicker_cat: {
-        getSharedPreferences("PICKER", 0).edit().putBoolean("iconpicker", false).commit();
+        getSharedPreferences("PICKER", MODE_PRIVATE).edit().putBoolean("iconpicker", false).commit();
 	}     
          break;
          
@@ -110,25 +110,25 @@ public class Settings extends Activity implements View.OnClickListener {
     	super.onResume();
 		// Files never written default to true, so every button is restored as checked until its
 		// listener has stored a value.
-		boolean ThemeLight = getSharedPreferences("rbThemeLight", 0).getBoolean("booleanValue", true);
+		boolean ThemeLight = getSharedPreferences("rbThemeLight", MODE_PRIVATE).getBoolean("booleanValue", true);
 		if(ThemeLight)
 		rbThemeLight.setChecked(true);
 		else
 		rbThemeLight.setChecked(false);
 			
-		boolean ThemeDark = getSharedPreferences("rbThemeDark", 0).getBoolean("booleanValue", true);
+		boolean ThemeDark = getSharedPreferences("rbThemeDark", MODE_PRIVATE).getBoolean("booleanValue", true);
 		if(ThemeDark)
 		rbThemeDark.setChecked(true);
 		else
 		rbThemeDark.setChecked(false);
 		
-		boolean IconPickerCat = getSharedPreferences("rbIconPickerCat", 0).getBoolean("booleanValue", true);
+		boolean IconPickerCat = getSharedPreferences("rbIconPickerCat", MODE_PRIVATE).getBoolean("booleanValue", true);
 		if(IconPickerCat)
 		rbIconPickerCat.setChecked(true);
 		else
 		rbIconPickerCat.setChecked(false);
 			
-		boolean IconPickerStd = getSharedPreferences("rbIconPickerStd", 0).getBoolean("booleanValue", true);
+		boolean IconPickerStd = getSharedPreferences("rbIconPickerStd", MODE_PRIVATE).getBoolean("booleanValue", true);
 		if(IconPickerStd)
 		rbIconPickerStd.setChecked(true);
 		else
@@ -142,25 +142,25 @@ public class Settings extends Activity implements View.OnClickListener {
     @Override
     public void onStart() {
         super.onStart();
-        boolean ThemeLight = getSharedPreferences("rbThemeLight", 0).getBoolean("booleanValue", true);
+        boolean ThemeLight = getSharedPreferences("rbThemeLight", MODE_PRIVATE).getBoolean("booleanValue", true);
         if(ThemeLight)
     	rbThemeLight.setChecked(true);
         else
     	rbThemeLight.setChecked(false);
     		
-        boolean ThemeDark = getSharedPreferences("rbThemeDark", 0).getBoolean("booleanValue", true);
+        boolean ThemeDark = getSharedPreferences("rbThemeDark", MODE_PRIVATE).getBoolean("booleanValue", true);
         if(ThemeDark)
     	rbThemeDark.setChecked(true);
         else
     	rbThemeDark.setChecked(false);
     	
-		boolean IconPickerCat = getSharedPreferences("rbIconPickerCat", 0).getBoolean("booleanValue", true);
+		boolean IconPickerCat = getSharedPreferences("rbIconPickerCat", MODE_PRIVATE).getBoolean("booleanValue", true);
 		if(IconPickerCat)
 		rbIconPickerCat.setChecked(true);
 		else
 		rbIconPickerCat.setChecked(false);
 			
-		boolean IconPickerStd = getSharedPreferences("rbIconPickerStd", 0).getBoolean("booleanValue", true);
+		boolean IconPickerStd = getSharedPreferences("rbIconPickerStd", MODE_PRIVATE).getBoolean("booleanValue", true);
 		if(IconPickerStd)
 		rbIconPickerStd.setChecked(true);
 		else

@@ -1,5 +1,6 @@
 package com.valmerel.brionicthemes.apexlauncherthemes.ultimateios7apexlaunchertheme.activities;
 
+import static android.content.Context.MODE_PRIVATE;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -30,7 +31,7 @@ public class SettingsTest {
     @Test
     public void themeRoundTripThroughTheButtons() {
         Settings light = choose(Robolectric.buildActivity(Settings.class).setup().get(), R.id.theme_light);
-        SharedPreferences themes = light.getSharedPreferences("THEMES", 0);
+        SharedPreferences themes = light.getSharedPreferences("THEMES", MODE_PRIVATE);
         assertFalse(themes.getBoolean("theme", true));
         assertEquals(R.style.AppTheme_Light, light.getThemeResId());
         assertTrue(((RadioButton) light.findViewById(R.id.theme_light)).isChecked());
@@ -48,7 +49,7 @@ public class SettingsTest {
     @Test
     public void iconPickerIsSavedAndBackReturnsHome() {
         Settings settings = Robolectric.buildActivity(Settings.class).setup().get();
-        SharedPreferences picker = settings.getSharedPreferences("PICKER", 0);
+        SharedPreferences picker = settings.getSharedPreferences("PICKER", MODE_PRIVATE);
         settings.findViewById(R.id.iconpicker_cat).performClick();
         assertFalse(picker.getBoolean("iconpicker", true));
         settings.findViewById(R.id.iconpicker_std).performClick();
