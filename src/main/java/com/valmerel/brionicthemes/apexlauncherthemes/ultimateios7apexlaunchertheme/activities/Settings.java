@@ -39,14 +39,10 @@ public class Settings extends Activity implements View.OnClickListener {
     findViewById(R.id.iconpicker_std).setOnClickListener(this);
     
     // There are four separate files, one per button, all using the same key "booleanValue".
-    final SharedPreferences pref = getSharedPreferences("rbThemeDark", MODE_PRIVATE);
-    final SharedPreferences pref2 = getSharedPreferences("rbThemeLight", MODE_PRIVATE);
-    final SharedPreferences pref3 = getSharedPreferences("rbIconPickerCat", MODE_PRIVATE);
-    final SharedPreferences pref4 = getSharedPreferences("rbIconPickerStd", MODE_PRIVATE);
-    final SharedPreferences.Editor  prefEdit = pref.edit();   
-    final SharedPreferences.Editor  prefEdit2 = pref2.edit();
-    final SharedPreferences.Editor  prefEdit3 = pref3.edit();
-    final SharedPreferences.Editor  prefEdit4 = pref4.edit();
+    final SharedPreferences.Editor themeDarkEditor = getSharedPreferences("rbThemeDark", MODE_PRIVATE).edit();   
+    final SharedPreferences.Editor themeLightEditor = getSharedPreferences("rbThemeLight", MODE_PRIVATE).edit();
+    final SharedPreferences.Editor iconPickerCatEditor = getSharedPreferences("rbIconPickerCat", MODE_PRIVATE).edit();
+    final SharedPreferences.Editor iconPickerStdEditor = getSharedPreferences("rbIconPickerStd", MODE_PRIVATE).edit();
     
     rbThemeDark = (RadioButton)findViewById(R.id.theme_dark);   
     rbThemeLight = (RadioButton)findViewById(R.id.theme_light);
@@ -57,25 +53,25 @@ public class Settings extends Activity implements View.OnClickListener {
     // false. The boolean fields receive commit()'s success result, not isChecked.
     rbThemeLight.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
         public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {     
-        ThemeLight = prefEdit2.putBoolean("booleanValue", isChecked).commit();
+        ThemeLight = themeLightEditor.putBoolean("booleanValue", isChecked).commit();
         }
     });
     
     rbThemeDark.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
         public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {     
-        ThemeDark = prefEdit.putBoolean("booleanValue", isChecked).commit();
+        ThemeDark = themeDarkEditor.putBoolean("booleanValue", isChecked).commit();
         }
     });
     
     rbIconPickerCat.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
         public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {     
-        IconPickerCat = prefEdit3.putBoolean("booleanValue", isChecked).commit();
+        IconPickerCat = iconPickerCatEditor.putBoolean("booleanValue", isChecked).commit();
         }
     });
     
     rbIconPickerStd.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
         public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {     
-        IconPickerStd = prefEdit4.putBoolean("booleanValue", isChecked).commit();
+        IconPickerStd = iconPickerStdEditor.putBoolean("booleanValue", isChecked).commit();
         }
     });
     }
